@@ -25,7 +25,7 @@ public class MainActivity extends ActionBarActivity implements View.OnTouchListe
     protected void onPause() {
         super.onPause();
         // Stops a held beep from sounding after the activity leaves the foreground.
-        beepTone.pause();
+        if (beepTone.isPlaying()) beepTone.pause();
     }
 
     @Override

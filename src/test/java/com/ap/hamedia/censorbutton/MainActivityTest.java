@@ -38,19 +38,17 @@ public class MainActivityTest {
 
     @Test
     public void pressBeepsAndCountsReleaseAndCancelPause() {
+        Shadows.shadowOf(controller.get().beepTone).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        controller.pause().resume();
         assertEquals("$#!@ 1 true", touch(ACTION_DOWN));
         assertNotNull(count.getAnimation());
         assertEquals("BEEP 1 false", touch(ACTION_UP));
         assertEquals("$#!@ 2 true", touch(ACTION_DOWN));
         assertEquals("BEEP 2 false", touch(ACTION_CANCEL));
-        launch();
-        assertEquals("2", count.getText());
-    }
-
-    @Test
-    public void onPausePausesHeldBeep() {
         touch(ACTION_DOWN);
         controller.pause();
         assertFalse(controller.get().beepTone.isPlaying());
+        launch();
+        assertEquals("3", count.getText());
     }
 }
