@@ -62,8 +62,7 @@ public class MainActivity extends ActionBarActivity implements View.OnTouchListe
                 android.view.animation.Animation animationFadeIn = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
                 swearCountView.startAnimation(animationFadeIn);
                 swearCountView.setText("" + swearCountInt);
-                SharedPreferences settings;
-                settings = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
+                SharedPreferences settings = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
                 // Saved on every press under the same "myPrefs"/"swears" key that onCreate reads,
                 // so the count survives restarts.
                 settings.edit().putInt("swears", swearCountInt).commit();
