@@ -59,8 +59,7 @@ public class MainActivity extends ActionBarActivity implements View.OnTouchListe
                 beepTone.start();
                 swearCountInt++;
                 final TextView swearCountView = (TextView) findViewById(R.id.swearCount);
-                android.view.animation.Animation animationFadeIn = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
-                swearCountView.startAnimation(animationFadeIn);
+                swearCountView.startAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_in));
                 swearCountView.setText("" + swearCountInt);
                 SharedPreferences settings = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
                 // Saved on every press under the same "myPrefs"/"swears" key that onCreate reads,
